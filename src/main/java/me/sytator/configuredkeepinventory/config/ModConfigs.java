@@ -26,16 +26,16 @@ public class ModConfigs {
 
     private static void createConfigs() {
         // Each entry is a key/default-value pair plus a descriptive comment
-        configs.addKeyValuePair(new Pair<>("DropChance.mean", (double) 0.75), "double between 0 and 1");
-        configs.addKeyValuePair(new Pair<>("DropAmount.mean", (double) 0.25), "double between 0 and 1");
-        configs.addKeyValuePair(new Pair<>("DropAmount.std-deviation", (double) 0.25), "double");
+        configs.addKeyValuePair(new Pair<>("DropChance.mean", 0.75), "double between 0 and 1");
+        configs.addKeyValuePair(new Pair<>("DropAmount.mean", 0.25), "double between 0 and 1");
+        configs.addKeyValuePair(new Pair<>("DropAmount.std-deviation", 0.25), "double");
         configs.addKeyValuePair(new Pair<>("DebugMode", false), "boolean");
     }
 
     private static void assignConfigs() {
         // These fallbacks repeat the defaults in createConfigs, so change both together. Nothing
         // here clamps values to the stated 0 to 1 range.
-        DROPCHANCE = CONFIG.getOrDefault("DropChance.mean", (double) 0.75);
+        DROPCHANCE = CONFIG.getOrDefault("DropChance.mean", 0.75);
         // Read as a double, then narrowed to float.
         DROPAMOUNT = (float) CONFIG.getOrDefault("DropAmount.mean", 0.25);
         DROPAMOUNTDEVIATION = (float) CONFIG.getOrDefault("DropAmount.std-deviation", 0.25);
